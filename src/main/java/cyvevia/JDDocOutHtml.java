@@ -76,7 +76,7 @@ public class JDDocOutHtml extends JDDocOut {
 			break;
 		case JDTextElement.TYPE_NORMAL:
 			// Plain text is escaped, while RAW_HTML below is written exactly as given.
-			write2File(escapeHtml(_tel.getTxt()));
+			write2File(addBIU(_tel, escapeHtml(_tel.getTxt())));
 			break;
 		case JDTextElement.TYPE_RAW_HTML:
 			write2File(_tel.getTxt());
@@ -139,6 +139,22 @@ public class JDDocOutHtml extends JDDocOut {
 		return "<U>" + _base + "</U>";
 	}
 
+	/**
+	 * Wraps in B, then I, then U as the element is flagged; an unflagged element keeps _base.
+	 */
+	private String addBIU(JDTextElement _tel, String _base) {
+		if (_tel.isBold()) {
+			_base = addB(_base);
+		}
+		if (_tel.isItalic()) {
+			_base = addI(_base);
+		}
+		if (_tel.isUnderlined()) {
+			_base = addU(_base);
+		}
+		return _base;
+	}
+
 	private String addH1(String _base) {
 		return "<H1>" + _base + "</H1>";
 	}
@@ -160,15 +176,16 @@ public class JDDocOutHtml extends JDDocOut {
 	}
 
 	/**
-	 * Gives number, space, escaped text inside H1 to H5, e.g. "<H2>1.2 Intro</H2>". An unnumbered
-	 * title starts with the space. Only ALIGN_CENTER changes the output.
+	 * Gives number, space, escaped text, wrapped by B, I, U as flagged, inside H1 to H5, e.g.
+	 * "<H2>1.2 Intro</H2>". An unnumbered title starts with the space. Of the alignments, only
+	 * ALIGN_CENTER changes the output.
 	 */
 	private String getTitleText(JDTextElement _tel) {
 		String txt = "";
 		if (_tel.isNumbered()) {
 			txt = txt + _tel.getNumberedString();
 		}
-		txt = txt + " " + escapeHtml(_tel.getTxt());
+		txt = addBIU(_tel, txt + " " + escapeHtml(_tel.getTxt()));
 		switch (_tel.getType()) {
 		case JDTextElement.TYPE_H1:
 			txt = addH1(txt);

@@ -110,6 +110,19 @@ public class JDDocTest {
 	}
 
 	@Test
+	void boldItalicUnderlinedFlags() {
+		JDDoc doc = new JDDoc("d", "a");
+		doc.addElement(JDTextElement.TYPE_H1, JDTextElement.ALIGN_CENTER, "Bold title", true, false, false, true);
+		doc.addElement(JDTextElement.TYPE_H2, JDTextElement.ALIGN_LEFT, "Italic under", false, true, true, true);
+		doc.addElement(JDTextElement.TYPE_NORMAL, JDTextElement.ALIGN_LEFT, "bold text", true, false, false, false);
+		doc.addTextElement("plain text");
+		doc.goToUpperElement();
+		doc.addCaptionElement(JDTextElement.TYPE_H2, "Plain", true);
+		assertEquals("<CENTER><H1><B>1 Bold title</B></H1></CENTER><H2><U><I>1.1 Italic under</I></U></H2>"
+				+ "<B>bold text</B>plain text<H2>1.2 Plain</H2>", body(doc));
+	}
+
+	@Test
 	void reportOpensWithInfoTable() {
 		String b = body(new JDDocReport("rep", "who", "doc", "me"));
 		assertTrue(b.startsWith("<TABLE BORDER=\"1\" CELLPADDING=\"3\" CELLSPACING=\"0\" WIDTH=\"100%\">"
