@@ -13,6 +13,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 public class JDDocTest {
+	public static final String TABLE = "<TABLE BORDER=\"1\" CELLPADDING=\"3\" CELLSPACING=\"0\" WIDTH=\"100%\">";
 
 	static String html(JDDoc _doc) {
 		ByteArrayOutputStream os = new ByteArrayOutputStream();
@@ -25,6 +26,18 @@ public class JDDocTest {
 	public static String body(JDDoc _doc) {
 		String h = html(_doc);
 		return h.substring(h.indexOf("<BODY>") + 6, h.indexOf("</BODY>"));
+	}
+
+	static String stdOut(Runnable _run) {
+		PrintStream old = System.out;
+		ByteArrayOutputStream os = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(os, true));
+		try {
+			_run.run();
+		} finally {
+			System.setOut(old);
+		}
+		return os.toString();
 	}
 
 	@Test
@@ -70,8 +83,7 @@ public class JDDocTest {
 		doc.addTextElement("v");
 		assertEquals("<H1>1 A</H1><H2>1.1 B</H2><H2>1.2 C</H2><H3>1.2.1 D</H3>tu<H3>1.2.2 E</H3>"
 				+ "<CENTER><H2> F</H2></CENTER><H3>1.1 G</H3><H2>1.3 H</H2>"
-				+ "<TABLE BORDER=\"1\" CELLPADDING=\"3\" CELLSPACING=\"0\" WIDTH=\"100%\">"
-				+ "<TR><TD BGCOLOR=#c0c0c0><PRE>f</PRE></TD></TR></TABLE>v", body(doc));
+				+ TABLE + "<TR><TD BGCOLOR=#c0c0c0><PRE>f</PRE></TD></TR></TABLE>v", body(doc));
 	}
 
 	@Test
@@ -80,16 +92,8 @@ public class JDDocTest {
 		doc.addCaptionElement(JDTextElement.TYPE_H1, "A", true);
 		doc.addCaptionElement(JDTextElement.TYPE_H2, "B", true);
 		doc.addTextElement("t");
-		PrintStream old = System.out;
-		ByteArrayOutputStream os = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(os, true));
-		try {
-			doc.printDoc2StdOut();
-		} finally {
-			System.setOut(old);
-		}
 		assertEquals(String.join(System.lineSeparator(), "DocName:d", "Author:a", "", "Type:0 Txt:",
-				"Type:1 Txt:1 A", "Type:2 Txt:1.1 B", "Type:6 Txt:t", ""), os.toString());
+				"Type:1 Txt:1 A", "Type:2 Txt:1.1 B", "Type:6 Txt:t", ""), stdOut(doc::printDoc2StdOut));
 	}
 
 	@Test
@@ -125,8 +129,7 @@ public class JDDocTest {
 	@Test
 	void reportOpensWithInfoTable() {
 		String b = body(new JDDocReport("rep", "who", "doc", "me"));
-		assertTrue(b.startsWith("<TABLE BORDER=\"1\" CELLPADDING=\"3\" CELLSPACING=\"0\" WIDTH=\"100%\">"
-				+ "<TR><TD BGCOLOR=#c0c0c0><PRE>Reporter</PRE></TD><TD><PRE>who</PRE></TD></TR>"
+		assertTrue(b.startsWith(TABLE + "<TR><TD BGCOLOR=#c0c0c0><PRE>Reporter</PRE></TD><TD><PRE>who</PRE></TD></TR>"
 				+ "<TR><TD BGCOLOR=#c0c0c0><PRE>Report</PRE></TD><TD><PRE>rep</PRE></TD></TR>"
 				+ "<TR><TD BGCOLOR=#c0c0c0><PRE>Author</PRE></TD><TD><PRE>me</PRE></TD></TR>"
 				+ "<TR><TD BGCOLOR=#c0c0c0><PRE>Name</PRE></TD><TD><PRE>doc</PRE></TD></TR>"

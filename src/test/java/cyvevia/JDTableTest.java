@@ -1,5 +1,6 @@
 package cyvevia;
 
+import static cyvevia.JDDocTest.TABLE;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.awt.Color;
@@ -7,8 +8,6 @@ import java.awt.Color;
 import org.junit.jupiter.api.Test;
 
 class JDTableTest {
-	static final String TABLE = "<TABLE BORDER=\"1\" CELLPADDING=\"3\" CELLSPACING=\"0\" WIDTH=\"100%\">";
-
 	static String body(JDTable _tbl) {
 		JDDoc doc = new JDDoc("d", "a");
 		doc.addTable(_tbl);

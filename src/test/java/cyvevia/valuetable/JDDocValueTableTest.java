@@ -16,7 +16,7 @@ class JDDocValueTableTest {
         return "<TR><TD BGCOLOR=" + color + "><PRE>" + name + "</PRE></TD><TD><PRE>" + value + "</PRE></TD></TR>";
     }
 
-    static final String HEAD = "<TABLE BORDER=\"1\" CELLPADDING=\"3\" CELLSPACING=\"0\" WIDTH=\"100%\">"
+    static final String HEAD = JDDocTest.TABLE
             + "<TR><TD BGCOLOR=#c0c0c0><PRE>Name</PRE></TD><TD BGCOLOR=#c0c0c0><PRE>Value</PRE></TD></TR>";
 
     @Test
