@@ -299,12 +299,12 @@ public class JDDocOutHtml extends JDDocOut {
 			// Unquoted attribute value, which is acceptable because "#rrggbb" holds no spaces or
 			// quotes.
 			write2File("<TD BGCOLOR=" + col + ">");
-			if (_el.hasFgColor()) {
-				col = JDColor2HtmlColorString.color2HtmlColorString(_el.getColorFg());
-				write2File("<FONT COLOR=" + col + ">");
-			}
 		} else {
 			write2File("<TD>");
+		}
+		if (_el.hasFgColor()) {
+			col = JDColor2HtmlColorString.color2HtmlColorString(_el.getColorFg());
+			write2File("<FONT COLOR=" + col + ">");
 		}
 
 		if (_el.getType() == JDTableElement.TYPE_ADDR) {

@@ -26,12 +26,23 @@ class JDTableTest {
 		tbl.addValue2CurrentRow(new JDTableElement("img/", "a.png", "pic"));
 		tbl.addValue2CurrentRow(new JDTableElement(42L));
 		tbl.addAddressValue2CurrentRow("doc", "doc.html");
+		tbl.addRow();
+		JDTableElement red = new JDTableElement("red text");
+		red.setColorFg(Color.RED);
+		tbl.addValue2CurrentRow(red);
+		JDTableElement green = new JDTableElement("l.html", "green link");
+		green.setColorFg(Color.GREEN);
+		tbl.addValue2CurrentRow(green);
+		tbl.addTextValueWithBgAndFg2CurrentRow("both", Color.BLACK, Color.WHITE);
 		assertEquals(TABLE + "<TR><TD BGCOLOR=#c0c0c0><PRE>x</PRE></TD><TD BGCOLOR=#c0c0c0><PRE>y</PRE></TD>"
 				+ "<TD BGCOLOR=#c0c0c0><PRE>z</PRE></TD></TR>"
 				+ "<TR><TD><PRE>a&lt;b</PRE></TD><TD BGCOLOR=#000000><FONT COLOR=#ffffff><PRE>c</PRE></FONT></TD>"
 				+ "<TD BGCOLOR=#ffff00><A HREF=\"p.html?a&amp;b\">link</A></TD></TR>"
 				+ "<TR><TD><IMG SRC=\"img/a.png\" alt=\"pic\"></TD><TD><PRE>42</PRE></TD>"
-				+ "<TD><A HREF=\"doc.html\">doc</A></TD></TR></TABLE>", body(tbl));
+				+ "<TD><A HREF=\"doc.html\">doc</A></TD></TR>"
+				+ "<TR><TD><FONT COLOR=#ff0000><PRE>red text</PRE></FONT></TD>"
+				+ "<TD><FONT COLOR=#00ff00><A HREF=\"l.html\">green link</A></FONT></TD>"
+				+ "<TD BGCOLOR=#000000><FONT COLOR=#ffffff><PRE>both</PRE></FONT></TD></TR></TABLE>", body(tbl));
 	}
 
 	@Test
