@@ -15,7 +15,8 @@ public class JDDocOutHtml extends JDDocOut {
 	}
 
 	/**
-	 * Deletes any existing file at outFileName before writing. An exception leaves opened false.
+	 * Deletes any existing file at outFileName before writing. A file that cannot be created, or an
+	 * exception, leaves opened false.
 	 */
 	public boolean open() {
 		f = new File(outFileName);
@@ -25,8 +26,8 @@ public class JDDocOutHtml extends JDDocOut {
 			}
 			if (f.createNewFile()) {
 				fos = new FileOutputStream(f);
+				opened = true;
 			}
-			opened = true;
 		} catch (Exception e) {
 			opened = false;
 		}

@@ -163,7 +163,7 @@ public class JDTable extends JDTextElement {
 	}
 
 	public JDTableElement getColHeader(int _colidx) {
-		if (headRow != null && _colidx <= colCount) {
+		if (headRow != null && _colidx < colCount) {
 			System.out.println("getHeadElOK");
 			return headRow.getItem(_colidx);
 		} else {
@@ -178,7 +178,7 @@ public class JDTable extends JDTextElement {
 	 */
 	public JDTableElement getValue(int _colidx) {
 		if (currentRow4DataAquisition >= 0 && currentRow4DataAquisition < data.size() && closed
-				&& _colidx <= colCount) {
+				&& _colidx < colCount) {
 			return data.get(currentRow4DataAquisition).getItem(_colidx);
 		} else {
 			System.out.println("getValue Failed");

@@ -1,6 +1,7 @@
 package cyvevia;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -111,6 +112,8 @@ public class JDDocTest {
 		assertTrue(h.startsWith("<HTML>") && h.endsWith("</BODY></HTML>"));
 		assertTrue(h.contains("<BODY><H1>1 T1</H1><H2>1.1 T2</H2><H3>1.1.1 T3</H3><H4>1.1.1.1 T4</H4>"
 				+ "<H5>1.1.1.1.1 T5</H5>a&lt;b &amp; &quot;c&quot; &#39;d&#39;<HR></BODY>"), h);
+		// A non-empty folder can be neither deleted nor created as a file.
+		assertFalse(new JDDocOutHtml(_dir.toString()).open());
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package cyvevia;
 
 import static cyvevia.JDDocTest.TABLE;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import java.awt.Color;
 
@@ -43,6 +44,18 @@ class JDTableTest {
 				+ "<TR><TD><FONT COLOR=#ff0000><PRE>red text</PRE></FONT></TD>"
 				+ "<TD><FONT COLOR=#00ff00><A HREF=\"l.html\">green link</A></FONT></TD>"
 				+ "<TD BGCOLOR=#000000><FONT COLOR=#ffffff><PRE>both</PRE></FONT></TD></TR></TABLE>", body(tbl));
+	}
+
+	@Test
+	void readingPastLastColumnGivesNull() {
+		JDTable tbl = new JDTable(1);
+		tbl.addHead(new String[] { "h" });
+		tbl.addRow();
+		tbl.addTextValue2CurrentRow("v");
+		tbl.resetRow2First();
+		tbl.goToNextRow();
+		assertNull(tbl.getColHeader(1));
+		assertNull(tbl.getValue(1));
 	}
 
 	@Test
