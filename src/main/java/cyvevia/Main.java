@@ -9,19 +9,19 @@ public class Main {
         // Builds a sample document tree and writes it out as HTML, mostly to show the calls in
         // order.
         JDDoc doc = new JDDocReport("_reportName", "_reporterName", "_docName", "_author");
-        doc.addElement(1, 2, "Nadpis1", false, false, false, false);
-        doc.addCaptionElement(2, "Nadpis2_1", true);
+        doc.addElement(JDTextElement.TYPE_H1, JDTextElement.ALIGN_CENTER, "Nadpis1", false, false, false, false);
+        doc.addCaptionElement(JDTextElement.TYPE_H2, "Nadpis2_1", true);
         doc.addTextElement("NTxt1");
         doc.addTextElement("NTxt2");
         doc.goToUpperElement();
-        doc.addCaptionElement(2, "Nadpis2_2", true);
+        doc.addCaptionElement(JDTextElement.TYPE_H2, "Nadpis2_2", true);
         doc.addTextElement("NTxt2");
         doc.addTextElement("NTxt2");
-        doc.addCaptionElement(3, "Nadpis3_1", true);
+        doc.addCaptionElement(JDTextElement.TYPE_H3, "Nadpis3_1", true);
         doc.addTextElement("NTxt2");
         doc.addTextElement("NTxt2");
         doc.goToUpperElement();
-        doc.addCaptionElement(3, "Nadpis3_2", true);
+        doc.addCaptionElement(JDTextElement.TYPE_H3, "Nadpis3_2", true);
         doc.addTextElement("NTxt2");
         doc.addTextElement("NTxt2");
         JDFrame frame = new JDFrame("txt vo frame");
@@ -29,11 +29,11 @@ public class Main {
         // Two calls before the next level-2 caption, one for each caption level opened below it.
         doc.goToUpperElement();
         doc.goToUpperElement();
-        doc.addCaptionElement(2, "Nadpis2_3", true);
+        doc.addCaptionElement(JDTextElement.TYPE_H2, "Nadpis2_3", true);
         doc.addTextElement("NTxt2");
         doc.addTextElement("NTxt2");
         doc.goToUpperElement();
-        doc.addCaptionElement(2, "Nadpis2_3", true);
+        doc.addCaptionElement(JDTextElement.TYPE_H2, "Nadpis2_3", true);
         doc.addTextElement("NTxt2_1");
         doc.addTextElement("NTxt2_2");
         // Column count 3 matches the three headings and the three values added to each row.
