@@ -93,7 +93,7 @@ public class JDDoc {
 		nel.setItalic(_i);
 		nel.setUnderlined(_u);
 		nel.setNumbered(_nmbr);
-		nel.setAlign((_align));
+		nel.setAlign(_align);
 
 		addChild2Current(nel);
 		// The new element becomes current, so a following element with a higher type nests inside

@@ -243,7 +243,6 @@ public class JDDocOutHtml extends JDDocOut {
 		if (_tel instanceof JDTable) {
 			JDTable tbl = (JDTable) _tel;
 
-			int colCount = tbl.getColCount();
 			writeTableHead();
 			writeTableHeadRow(tbl);
 			writeTableData(tbl);

@@ -42,8 +42,7 @@ public class JDTableDataSet {
 	}
 
 	JDTableElement getItem(int _idx) {
-		JDTableElement el = set.get(_idx);
-		return el;
+		return set.get(_idx);
 	}
 
 	void addItem(JDTableElement _el) {

@@ -164,8 +164,7 @@ public class JDTextElement {
 	}
 
 	public JDTextElement getNextChild() {
-		JDTextElement childTmp = null;
-		childTmp = currentChild;
+		JDTextElement childTmp = currentChild;
 
 		if (childTmp == null) {
 			return null;

@@ -24,17 +24,17 @@ public class JDDocValueTable {
      * An item with an existing name replaces the old one but keeps its original position.
      */
     public void add(JDDocValueTableItem item) {
-        JDDocValueTableItem put = map.put(item.getName(), item);
+        map.put(item.getName(), item);
     }
 
     public void inc(String name) {
-        JDDocValueTableItem get = map.get(name);
-        if (get == null) {
+        JDDocValueTableItem item = map.get(name);
+        if (item == null) {
             // Unknown names get a green item starting at 0 before the increment.
-            get = new JDDocValueTableItem(Color.GREEN, name, 0);
-            JDDocValueTableItem put = map.put(name, get);
+            item = new JDDocValueTableItem(Color.GREEN, name, 0);
+            map.put(name, item);
         }
-        get.inc();
+        item.inc();
     }
 
     /**
@@ -66,5 +66,5 @@ public class JDDocValueTable {
         }
         // Names and positions stay; a new anchor is needed before generating again.
         tbl = null;
-    };
+    }
 }
